@@ -18,3 +18,7 @@ public class DisabledOperationExceptionDeserializer : HttpDeserializer.NonStream
         return builder.build()
     }
 }
+
+private fun deserializeDisabledOperationExceptionError(builder: DisabledOperationException.Builder, payload: ByteArray) {
+    builder.message = deserializeErrorMessage(payload)
+}
