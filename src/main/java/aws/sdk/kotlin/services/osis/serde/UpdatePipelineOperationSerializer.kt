@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.osis.serde
 
 import aws.sdk.kotlin.services.osis.model.UpdatePipelineRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,28 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+public class UpdatePipelineOperationSerializer : HttpSerializer.NonStreaming<UpdatePipelineRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdatePipelineRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            // pipelineName forms the final path segment, so null is rejected before the path
+            // exists.
+            require(input.pipelineName != null) { "pipelineName is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("2022-01-01"))
+                add(PercentEncoding.Path.encode("osis"))
+                add(PercentEncoding.Path.encode("updatePipeline"))
+                add(PercentEncoding.SmithyLabel.encode(input.pipelineName))
+            }
+        }
+        builder.headers["Content-Type"] = "application/json"
+        builder.body = serializeUpdatePipelineOperationBody(context, input)
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for UpdatePipeline; context is not read here.
