@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class DisabledOperationExceptionDeserializer : HttpDeserializer.NonStreaming<DisabledOperationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DisabledOperationException {
-        val response = call.response
         val builder = DisabledOperationException.Builder()
         // A null payload leaves every field unset; the builder is still finished and an exception
         // is always returned.
